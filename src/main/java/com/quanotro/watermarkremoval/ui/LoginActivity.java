@@ -12,6 +12,7 @@ import com.quanotro.watermarkremoval.bean.UserBean;
 import com.quanotro.watermarkremoval.utils.GsonUtil;
 import com.quanotro.watermarkremoval.utils.SPUtils;
 import com.quanotro.watermarkremoval.utils.StringUtils;
+import com.quanotro.watermarkremoval.utils.URL;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -77,7 +78,7 @@ public class LoginActivity extends BaseActivity {
         Map<String, String> prams = new HashMap<>();
         prams.put("telphone", depword);
         prams.put("code", username);
-        mController.base(prams, "http://api.example/video/api/user/registerTelphone.do", 1);
+        mController.base(prams, URL.registerTelphone, 1);
 
     }
     private void sendsms() {
@@ -90,7 +91,7 @@ public class LoginActivity extends BaseActivity {
 
         Map<String, String> prams = new HashMap<>();
         prams.put("telphone", tellPhone);
-        mController.base(prams, "http://api.example/video/api/message/sendcode.do", 2);
+        mController.base(prams, URL.sendcode, 2);
 
     }
 

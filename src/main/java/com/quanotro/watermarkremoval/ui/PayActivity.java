@@ -10,6 +10,7 @@ import com.quanotro.watermarkremoval.bean.PayData;
 import com.quanotro.watermarkremoval.utils.AlipayUtil;
 import com.quanotro.watermarkremoval.utils.GsonUtil;
 import com.quanotro.watermarkremoval.utils.SPUtils;
+import com.quanotro.watermarkremoval.utils.URL;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -76,7 +77,7 @@ public class PayActivity extends BaseActivity {
         prams.put("uid", SPUtils.getInstance().getString("uid"));
         prams.put("flag", "2");
         prams.put("type", "1");
-        mController.base(prams, "http://api.example/video/api/pay/goPay.do", 1);
+        mController.base(prams, URL.goPay, 1);
     }
     //调用支付宝支付完成支付操作
     private void doAlipay(String pay_param) {

@@ -4,9 +4,10 @@ public class URL {
 
 	/**
 	 * Every endpoint is this base plus a path, so the base must keep its trailing "/". Each full
-	 * URL also serves as the cache key in FindController.
+	 * URL also serves as the cache key in FindController. The system property baseUrl, when set,
+	 * points the app at another server.
 	 */
-	public static final String BASE_URL = "https://backend.example/video/api/";
+	public static final String BASE_URL = System.getProperty("baseUrl", "https://backend.example/video/api/");
 
 	/**
 	 * 登录接口

@@ -134,7 +134,7 @@ public class DetailActivity extends BaseActivity {
         prams.put("uid", SPUtils.getInstance().getString("uid"));
         prams.put("appId", "1");
         prams.put("content", getIntent().getStringExtra("content"));
-        mController.base(prams, "http://water.example/video/api/core/get.do", 1);
+        mController.base(prams, com.quanotro.watermarkremoval.utils.URL.get, 1);
     }
 
 

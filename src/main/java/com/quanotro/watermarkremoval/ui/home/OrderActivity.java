@@ -11,6 +11,7 @@ import com.quanotro.watermarkremoval.bean.OrderContentBean;
 import com.quanotro.watermarkremoval.bean.OrderOkBean;
 import com.quanotro.watermarkremoval.utils.GsonUtil;
 import com.quanotro.watermarkremoval.utils.StringUtils;
+import com.quanotro.watermarkremoval.utils.URL;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -78,7 +79,7 @@ public class OrderActivity extends BaseActivity {
     private void get_order_pay_detail() {
         Map<String, String> prams = new HashMap<>();
         prams.put("id", getIntent().getStringExtra("orderID"));
-        mController.base(prams, "http://water.example/video/api/get_order_pay_detail", 1);
+        mController.base(prams, URL.get_order_pay_detail, 1);
     }
 
     void initData(OrderContentBean bean) throws ParseException {
