@@ -1,0 +1,25 @@
+package com.quanotro.watermarkremoval.ui;
+
+import com.alipay.sdk.app.PayTask;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Test-only: makes Alipay answer with the resultStatus that a test sets.
+ */
+@Implements(PayTask.class)
+public class ShadowPayTask {
+
+    public static String resultStatus;
+
+    @Implementation
+    protected Map<String, String> payV2(String orderInfo, boolean showLoading) {
+        Map<String, String> result = new HashMap<>();
+        result.put("resultStatus", resultStatus);
+        return result;
+    }
+}
