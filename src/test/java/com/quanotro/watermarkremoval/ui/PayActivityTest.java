@@ -64,6 +64,7 @@ public class PayActivityTest extends AppTest {
         Activity activity = order(PayActivity.class, ORDER);
         await(activity::isFinishing);
         assertEquals("支付成功", awaitToast());
+        assertEquals("out_trade_no=1", ShadowPayTask.orderInfo);
         assertEquals("4", SPUtils.getInstance().getString("vipFlag"));
     }
 
