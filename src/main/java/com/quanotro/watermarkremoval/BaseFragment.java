@@ -94,6 +94,7 @@ public abstract class BaseFragment extends Fragment implements FindController.Fi
     public void initProgressDialog() {
         // Needs an attached context; it is called from onCreate, after onAttach.
         customDialog = new CustomDialog(getContext(), getString(R.string.loading_txt2));
+        progressDialog = customDialog;
     }
 
     public void showProgressDialogUnCancle() {
@@ -116,7 +117,6 @@ public abstract class BaseFragment extends Fragment implements FindController.Fi
 
 
     public void dismissProgressDialog() {
-        // progressDialog is never assigned in this class
         if (progressDialog != null) {
             progressDialog.dismiss();
         }

@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
@@ -172,6 +171,13 @@ public class DetailActivity extends BaseActivity {
             } catch (Exception e) {
 
                 e.printStackTrace();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        dismissProgressDialog();
+                        toast("保存失败，请重试");
+                    }
+                });
             }
         }
     }
@@ -182,15 +188,15 @@ public class DetailActivity extends BaseActivity {
         int byteread = 0;
         try {
             if (oldfile.exists()) {
-                InputStream inStream = new FileInputStream(oldfile);
-                FileOutputStream fs = new FileOutputStream(newPath);
-                byte[] buffer = new byte[1444];
-                while ((byteread = inStream.read(buffer)) != -1) {
-                    bytesum += byteread;
-                    System.out.println(bytesum);
-                    fs.write(buffer, 0, byteread);
+                try (InputStream inStream = new FileInputStream(oldfile);
+                     FileOutputStream fs = new FileOutputStream(newPath)) {
+                    byte[] buffer = new byte[1444];
+                    while ((byteread = inStream.read(buffer)) != -1) {
+                        bytesum += byteread;
+                        System.out.println(bytesum);
+                        fs.write(buffer, 0, byteread);
+                    }
                 }
-                inStream.close();
             }
         } catch (Exception e) {
             System.out.println("复制单个文件操作出错");
@@ -201,7 +207,7 @@ public class DetailActivity extends BaseActivity {
 
 
     public void download(String docUrl) throws Exception {
-        String rootDir = Environment.getExternalStorageDirectory().getAbsolutePath() + "/DCIM/Camera/temp_copy.mp4";
+        String rootDir = Environment.getExternalStorageDirectory().getAbsolutePath() + "/DCIM/Camera/" + System.currentTimeMillis() + ".mp4";
         File file = new File(rootDir);
         if (file.exists()) {
             file.delete();
@@ -212,21 +218,23 @@ public class DetailActivity extends BaseActivity {
         int len;
         try {
             URL url = new URL(docUrl);
-            InputStream is = url.openStream();
-            OutputStream os = new FileOutputStream(file);
-            while ((len = is.read(bs)) != -1) {
-                os.write(bs, 0, len);
+            try (InputStream is = url.openStream();
+                 OutputStream os = new FileOutputStream(file)) {
+                while ((len = is.read(bs)) != -1) {
+                    os.write(bs, 0, len);
+                }
             }
-            os.close();
-            is.close();
             dismissProgressDialog();
 
 
             insertIntoMediaStore(this, true, file, 0L);
             scanFile(this, file.getPath());
-            Looper.prepare();
-            toast("已保存到您的系统相册");
-            Looper.loop();
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    toast("已保存到您的系统相册");
+                }
+            });
 
         } catch (MalformedURLException e) {
             System.out.println("创建URL对象失败");

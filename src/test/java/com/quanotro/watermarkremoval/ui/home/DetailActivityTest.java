@@ -3,7 +3,6 @@ package com.quanotro.watermarkremoval.ui.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -21,18 +20,24 @@ import com.quanotro.watermarkremoval.utils.SPUtils;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 import okhttp3.mockwebserver.MockResponse;
 
 public class DetailActivityTest extends AppTest {
 
     private static final String SHARED = "看看 https://v.example/s/1 复制";
+
+    private final File camera = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera");
 
     private DetailActivity open(String json) throws Exception {
         SPUtils.getInstance().put("uid", "7");
@@ -77,22 +82,43 @@ public class DetailActivityTest extends AppTest {
         assertFalse(ShadowDialog.getLatestDialog() instanceof AlertDialog);
     }
 
-    @Test
-    public void saveWritesTheVideoToTheAlbum() throws Exception {
+    private DetailActivity saveAnswered(MockResponse video) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        File camera = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera");
-        assertTrue(camera.mkdirs());
+        camera.mkdirs();
         DetailActivity activity = parsed();
-        server.enqueue(new MockResponse().setBody("video bytes"));
+        ShadowToast.reset();
+        server.enqueue(video);
+        save(activity);
+        return activity;
+    }
+
+    private void save(DetailActivity activity) throws Exception {
         shadowOf(activity).clickMenuItem(0);
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         request("/v.mp4");
-        await(() -> !shadowOf(activity.getContentResolver()).getInsertStatements().isEmpty());
-        File saved = new File(camera, "temp_copy.mp4");
-        assertEquals("video bytes", new String(Files.readAllBytes(saved.toPath()), "UTF-8"));
-        assertEquals(MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
-                shadowOf(activity.getContentResolver()).getInsertStatements().get(0).getUri());
+    }
+
+    @Test
+    public void eachSaveWritesItsOwnVideoToTheAlbum() throws Exception {
+        DetailActivity activity = saveAnswered(new MockResponse().setBody("video bytes"));
+        ShadowContentResolver resolver = shadowOf(activity.getContentResolver());
+        await(() -> resolver.getInsertStatements().size() == 1);
+        server.enqueue(new MockResponse().setBody("next video"));
+        save(activity);
+        await(() -> resolver.getInsertStatements().size() == 2);
+        assertEquals(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, resolver.getInsertStatements().get(0).getUri());
+        Set<String> saved = new HashSet<>();
+        for (File file : camera.listFiles()) {
+            saved.add(new String(Files.readAllBytes(file.toPath()), "UTF-8"));
+        }
+        assertEquals(new HashSet<>(Arrays.asList("video bytes", "next video")), saved);
+    }
+
+    @Test
+    public void aFailedSaveClosesTheDialogAndSaysSo() throws Exception {
+        DetailActivity activity = saveAnswered(new MockResponse().setResponseCode(404));
+        assertEquals("保存失败，请重试", awaitToast());
+        assertFalse(activity.customDialog.isShowing());
     }
 
     @Test
@@ -102,7 +128,7 @@ public class DetailActivityTest extends AppTest {
         shadowOf(activity).clickMenuItem(0);
         assertEquals("[android.permission.WRITE_EXTERNAL_STORAGE]权限拒绝无法升级应用", ShadowToast.getTextOfLatestToast());
         assertFalse(ShadowDialog.getLatestDialog() instanceof AlertDialog);
-        assertFalse(new File(Environment.getExternalStorageDirectory(), "DCIM/Camera/temp_copy.mp4").exists());
+        assertEquals(2, server.getRequestCount());
     }
 
 }
