@@ -52,7 +52,7 @@ public class WelComeActivity extends BaseActivity {
     }
 
     public void initLayout() {
-        mViewPager = (ViewPager) findViewById(R.id.whatsnew_viewpager);
+        mViewPager = findViewById(R.id.whatsnew_viewpager);
         views = new ArrayList<>();
         views.add(getImage(R.mipmap.n1));
         views.add(getImage(R.mipmap.n2));

@@ -44,10 +44,10 @@ public class Pay2Activity extends BaseActivity {
 
     @Override
     public void initView() {
-        mTextpay = (TextView) findViewById(R.id.textpay);
-        tv1 = (TextView) findViewById(R.id.tv1);
-        tv2 = (TextView) findViewById(R.id.tv2);
-        tv3 = (TextView) findViewById(R.id.tv3);
+        mTextpay = findViewById(R.id.textpay);
+        tv1 = findViewById(R.id.tv1);
+        tv2 = findViewById(R.id.tv2);
+        tv3 = findViewById(R.id.tv3);
         mTextpay.setOnClickListener(this);
         tv1.setOnClickListener(this);
         tv2.setOnClickListener(this);

@@ -35,7 +35,7 @@ public class PayActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        mTextpay = (TextView) findViewById(R.id.textpay);
+        mTextpay = findViewById(R.id.textpay);
         mTextpay.setOnClickListener(this);
     }
 

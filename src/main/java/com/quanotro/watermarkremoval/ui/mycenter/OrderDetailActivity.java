@@ -57,7 +57,7 @@ public class OrderDetailActivity extends BaseActivity {
 
 	@Override
 	public void initView() {
-		recycleView = (RecyclerView) findViewById(R.id.recyclerView);
+		recycleView = findViewById(R.id.recyclerView);
 		recycleView.setLayoutManager(new LinearLayoutManager(this));
 		recycleView.setNestedScrollingEnabled(false);
 		recycleView.setAdapter(adapter);
@@ -212,12 +212,12 @@ public class OrderDetailActivity extends BaseActivity {
 
 			public MyViewHolder(View view) {
 				super(view);
-				xz = (TextView) view.findViewById(R.id.xz);
-				xz2 = (TextView) view.findViewById(R.id.xz2);
-				bmy = (TextView) view.findViewById(R.id.bmy);
-				iv = (ImageView) view.findViewById(R.id.iv);
-				iv_play = (ImageView) view.findViewById(R.id.iv_play);
-				mLlItem = (LinearLayout) view.findViewById(R.id.ll_item);
+				xz = view.findViewById(R.id.xz);
+				xz2 = view.findViewById(R.id.xz2);
+				bmy = view.findViewById(R.id.bmy);
+				iv = view.findViewById(R.id.iv);
+				iv_play = view.findViewById(R.id.iv_play);
+				mLlItem = view.findViewById(R.id.ll_item);
 			}
 		}
 	}

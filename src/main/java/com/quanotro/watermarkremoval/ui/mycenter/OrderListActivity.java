@@ -58,7 +58,7 @@ public class OrderListActivity extends BaseActivity {
 
 	@Override
 	public void initView() {
-		recycleView = (RecyclerView) findViewById(R.id.recyclerView);
+		recycleView = findViewById(R.id.recyclerView);
 		recycleView.setLayoutManager(new LinearLayoutManager(this));
 		recycleView.setNestedScrollingEnabled(false);
 		recycleView.setAdapter(adapter);
@@ -164,9 +164,9 @@ public class OrderListActivity extends BaseActivity {
 
 			public MyViewHolder(View view) {
 				super(view);
-				mTv1 = (TextView) view.findViewById(R.id.tv1);
-				mTv2 = (TextView) view.findViewById(R.id.tv2);
-				mLlItem = (LinearLayout) view.findViewById(R.id.ll_item);
+				mTv1 = view.findViewById(R.id.tv1);
+				mTv2 = view.findViewById(R.id.tv2);
+				mLlItem = view.findViewById(R.id.ll_item);
 			}
 		}
 	}
