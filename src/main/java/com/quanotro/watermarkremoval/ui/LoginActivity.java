@@ -63,21 +63,21 @@ public class LoginActivity extends BaseActivity {
 
     private void login() {
 
-        String depword=edit_name.getText().toString().trim();
-        if (StringUtils.isEmpty(depword)){
+        String telphone=edit_name.getText().toString().trim();
+        if (StringUtils.isEmpty(telphone)){
             toast("手机号不为空");
             return;
         }
-        String username=edit_pass.getText().toString().trim();
-        if (StringUtils.isEmpty(username)){
+        String code=edit_pass.getText().toString().trim();
+        if (StringUtils.isEmpty(code)){
             toast("验证码不能为空");
             return;
         }
         // saveUser stores the number that was used to log in
-        tellPhone = depword;
+        tellPhone = telphone;
         Map<String, String> prams = new HashMap<>();
-        prams.put("telphone", depword);
-        prams.put("code", username);
+        prams.put("telphone", telphone);
+        prams.put("code", code);
         mController.base(prams, URL.registerTelphone, 1);
 
     }

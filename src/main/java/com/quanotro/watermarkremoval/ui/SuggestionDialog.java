@@ -50,8 +50,8 @@ public class SuggestionDialog extends Activity implements View.OnClickListener {
                 SuggestionDialog.this.finish();
                 break;
             case R.id.tv2:
-                String trim = mEdt1.getText().toString();
-                if (StringUtils.isTrimEmpty(trim)) {
+                String text = mEdt1.getText().toString();
+                if (StringUtils.isTrimEmpty(text)) {
                     Toast.makeText(getApplicationContext(), "请输入修改意见", Toast.LENGTH_SHORT).show();
                 }else{
                     Intent resultIntent = getIntent();

@@ -15,7 +15,7 @@ import com.quanotro.watermarkremoval.view.CustomDialog;
  */
 public abstract class MyStringDialogCallback extends StringCallback {
 
-    String str;
+    String url;
     /**
      * The one-argument constructor leaves this true, so that form always shows the dialog.
      */
@@ -36,7 +36,7 @@ public abstract class MyStringDialogCallback extends StringCallback {
     @Override
     public void onStart(Request<String, ? extends Request> request) {
         super.onStart(request);
-        str = request.getUrl();
+        url = request.getUrl();
         if (isShow) {
             // The dialog is created once per callback and reused on later starts.
             initProgressDialog();

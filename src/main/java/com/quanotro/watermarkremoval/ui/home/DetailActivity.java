@@ -74,7 +74,7 @@ public class DetailActivity extends BaseActivity {
                     new AcpListener() {
                         @Override
                         public void onGranted() {
-                            shareDialog2();
+                            saveDialog();
                         }
 
                         @Override
@@ -137,7 +137,7 @@ public class DetailActivity extends BaseActivity {
     }
 
 
-    protected void shareDialog2() {
+    protected void saveDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(DetailActivity.this);
         builder.setTitle("保存该条视频至用户相册吗？");
         builder.setPositiveButton("是的", new DialogInterface.OnClickListener() {
@@ -252,11 +252,11 @@ public class DetailActivity extends BaseActivity {
 
     public static void insertIntoMediaStore(Context context, boolean isVideo, File saveFile, long createTime) {
         ContentResolver mContentResolver = context.getContentResolver();
-        long l = createTime == 0 ? System.currentTimeMillis() : createTime;
+        long dateTaken = createTime == 0 ? System.currentTimeMillis() : createTime;
         ContentValues values = new ContentValues();
         values.put(MediaStore.Images.Media.TITLE, saveFile.getName());
         values.put(MediaStore.Images.Media.DISPLAY_NAME, saveFile.getName());
-        values.put(MediaStore.Images.Media.DATE_TAKEN, l);
+        values.put(MediaStore.Images.Media.DATE_TAKEN, dateTaken);
         values.put(MediaStore.Images.Media.DATE_MODIFIED, System.currentTimeMillis());
         values.put(MediaStore.Images.Media.DATE_ADDED, System.currentTimeMillis());
         if (!isVideo) values.put(MediaStore.Images.Media.ORIENTATION, 0);
