@@ -158,8 +158,7 @@ public class DetailActivity extends BaseActivity {
 
     public void dowload() {
         showDialogUnCancle();
-        MyThread m = new MyThread();
-        m.start();
+        new MyThread().start();
     }
 
     class MyThread extends Thread {

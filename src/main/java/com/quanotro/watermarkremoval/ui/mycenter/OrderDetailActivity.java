@@ -117,9 +117,9 @@ public class OrderDetailActivity extends BaseActivity {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		// -1 is Activity.RESULT_OK. Request code 1 is the one used when opening SuggestionDialog
+		// Request code 1 is the one used when opening SuggestionDialog
 		// from the feedback button, and its "text" extra becomes the message.
-		if (resultCode == -1 && requestCode == 1) {
+		if (resultCode == RESULT_OK && requestCode == 1) {
 			order_bmy(data.getStringExtra("text"));
 		}
 	}
@@ -131,9 +131,8 @@ public class OrderDetailActivity extends BaseActivity {
 		 */
 		@Override
 		public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-			MyViewHolder holder = new MyViewHolder(
+			return new MyViewHolder(
 					LayoutInflater.from(OrderDetailActivity.this).inflate(R.layout.activity_orderdetail, parent, false));
-			return holder;
 		}
 
 		/**

@@ -118,9 +118,8 @@ public class OrderListActivity extends BaseActivity {
 		 */
 		@Override
 		public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-			MyViewHolder holder = new MyViewHolder(
+			return new MyViewHolder(
 					LayoutInflater.from(OrderListActivity.this).inflate(R.layout.item_order, parent, false));
-			return holder;
 		}
 
 		/**
